@@ -1,0 +1,31 @@
+package net.dalnonia.logfx;
+
+/**
+ * Thin wrapper that fixes the output mode of the underlying Clock to strings, so every call
+ * returns text for the log.
+ */
+public class ClockFX {
+
+    Clock clock;
+
+    public ClockFX(String whichActionStarts) {
+        clock = new Clock(whichActionStarts, Output.TO_STRING);
+    }
+
+    public String start() {
+        return clock.startClockToString();
+    }
+
+    public String printElapsedTimeTostring() {
+        return clock.printElapsedTimeTostring();
+    }
+
+    public String getAction() {
+        return clock.getAction();
+    }
+
+    public String printIntermediaryTextToString(String intermediaryText) {
+        return clock.printIntermediaryTextToString(intermediaryText);
+    }
+
+}
