@@ -3,6 +3,8 @@ package net.dalnonia.logfx;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
+import static net.dalnonia.logfx.Level.*;
+
 import javafx.scene.layout.VBox;
 
 /**
@@ -12,6 +14,9 @@ import javafx.scene.layout.VBox;
 public class Logger {
 
     private static Log log;
+    /**
+     * Context is stamped onto every record created after the change, not onto earlier records.
+     */
     private static String context;
     private static ClockFX clock;
     private static StringWriter sw;
@@ -96,16 +101,23 @@ public class Logger {
         log(new LogRecord(Level.INFO, context, sb.toString(), "stopwatch.png"));
     }
 
+    public static void stopClock(String closingMessage) {
+        if (clock == null) {
+            return;
+        }
+        String closingInfoMsg = clock.close(closingMessage);
+        log(new LogRecord(INFO, context, closingInfoMsg));
+    }
+
     /**
-     * closingMessage is not included in the logged text; only the icon differs from stopClock.
+     * Logs the same text as stopClock(closingMessage); only the icon differs.
      */
     public static void stopClockAndSuccess(String closingMessage) {
         if (clock == null) {
             return;
         }
-        StringBuilder sb = new StringBuilder();
-        sb.append("finished: ").append(clock.getAction()).append(": ").append(clock.printElapsedTimeTostring());
-        log(new LogRecord(Level.INFO, context, sb.toString(), "partying_face.png"));
+        String closingInfoMsg = clock.close(closingMessage);
+        log(new LogRecord(Level.INFO, context, closingInfoMsg, "partying_face.png"));
     }
 
     public static void warn(String msg) {
@@ -121,6 +133,7 @@ public class Logger {
     }
 
     /**
+     * Logs the full stack trace as one ERROR record by printing it into a string buffer.
      * The writers are kept in static fields and replaced on each call, so concurrent calls can
      * overwrite them.
      */
